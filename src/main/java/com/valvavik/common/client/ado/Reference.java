@@ -2,7 +2,7 @@ package com.valvavik.common.client.ado;
 
 public class Reference {
 	// ADO server
-	public static String SERVER_IP = "http://192.168.40.32:9000"; //server IP
+	public static String SERVER_IP = System.getProperty("ado.server", "http://192.168.40.32:9000"); //server IP
 
 
 	// API definition

@@ -5,7 +5,7 @@ package com.valvavik.common.client.lottogo;
  */
 public class Reference {
 	// Lotto server
-	public static String SERVER_IP = "http://www.nlotto.co.kr"; //server IP
+	public static String SERVER_IP = System.getProperty("lotto.server", "http://www.nlotto.co.kr"); //server IP
 
 
 	// API definition
