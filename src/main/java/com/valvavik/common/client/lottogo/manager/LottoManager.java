@@ -37,9 +37,10 @@ public class LottoManager {
         params.put("method", method);
         params.put("drwNo", drwNo);
 
-        // A failed request or parse makes http.get return null, so getData then throws
-        // NullPointerException.
-        return http.get(Reference.API_LOTTO, params, responseHandler).getData();
+        // A failed request or parse makes http.get return null; that is thrown as the failure.
+        ResponseDto responseDto = http.get(Reference.API_LOTTO, params, responseHandler);
+        if (responseDto == null) throw new Exception("lotto request failed: method=" + method + ", drwNo=" + drwNo);
+        return responseDto.getData();
     }
 
     public Object getLottoNumber(int drwNo) throws Exception {

@@ -42,6 +42,7 @@ class LottoManagerTest {
     @Test
     void unknownDrawFailsAndFailedRequestThrows() throws Exception {
         assertEquals("fail", ((LottoInfo) mgr.getLottoNumber(999)).getReturnValue());
-        assertThrows(NullPointerException.class, () -> mgr.get("getOtherThing", "1"));
+        Exception failure = assertThrows(Exception.class, () -> mgr.get("getOtherThing", "1"));
+        assertEquals("lotto request failed: method=getOtherThing, drwNo=1", failure.getMessage());
     }
 }
