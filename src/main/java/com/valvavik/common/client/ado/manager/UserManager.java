@@ -42,8 +42,7 @@ public class UserManager {
             e.printStackTrace();
         }
         // Returns null whenever the request, the status check or the body check fails.
-        ResponseDto data = http.post(com.valvavik.common.client.ado.Reference.API_LOGIN ,jsonStr, responseHandler);
-        return data;
+        return http.post(Reference.API_LOGIN ,jsonStr, responseHandler);
     }
 
     public ResponseDto updateAlias(UserInfoDto userInfo) throws Exception {
@@ -55,7 +54,6 @@ public class UserManager {
         } catch (JsonProcessingException e) {
             e.printStackTrace();
         }
-        ResponseDto data = http.post(Reference.API_UPDATE_ALIAS, jsonStr, responseHandler);
-        return data;
+        return http.post(Reference.API_UPDATE_ALIAS, jsonStr, responseHandler);
     }
 }
