@@ -10,9 +10,7 @@ public class DateUtils {
 
     public static String getNowDate(){
         // E is the abbreviated weekday name in the default locale.
-        String strCurDate = DateUtils.getNowDate("yyyy-MM-dd (E)");
-
-        return strCurDate;
+        return DateUtils.getNowDate("yyyy-MM-dd (E)");
     }
 
     public static String getNowDate(String format){
@@ -23,9 +21,7 @@ public class DateUtils {
 
         // A new formatter on each call keeps this usable from several threads.
         SimpleDateFormat CurDateFormat = new SimpleDateFormat(format);
-        String strCurDate = CurDateFormat.format(date);
-
-        return strCurDate;
+        return CurDateFormat.format(date);
 
     }
 
